@@ -120,7 +120,7 @@ public class GluttonySelectorGUIGuiWindow extends ContainerScreen<GluttonySelect
 						// A new one-entry map keyed "entity" is built on every call. The press
 						// handler repeats the draw check, so clicking where the hidden button sits
 						// does nothing.
-						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new,
+						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 								(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 							return;
 						CreracesMod.PACKET_HANDLER.sendToServer(new GluttonySelectorGUIGui.ButtonPressedMessage(0, x, y, z));
@@ -131,7 +131,7 @@ public class GluttonySelectorGUIGuiWindow extends ContainerScreen<GluttonySelect
 					public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 						// This runs every time the button is drawn. When the check fails, super is
 						// skipped and nothing appears.
-						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new,
+						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 								(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 							return;
 						super.func_230430_a_(ms, gx, gy, ticks);

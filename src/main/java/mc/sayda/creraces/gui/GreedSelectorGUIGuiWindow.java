@@ -119,7 +119,7 @@ public class GreedSelectorGUIGuiWindow extends ContainerScreen<GreedSelectorGUIG
 					public void func_230930_b_(Button button) {
 						// A new one-entry map keyed "entity" is built on every call. Repeating the
 						// check here means a press does nothing while the button is hidden.
-						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new,
+						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 								(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 							return;
 						CreracesMod.PACKET_HANDLER.sendToServer(new GreedSelectorGUIGui.ButtonPressedMessage(0, x, y, z));
@@ -130,7 +130,7 @@ public class GreedSelectorGUIGuiWindow extends ContainerScreen<GreedSelectorGUIG
 					public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
 						// This runs every time the button is drawn. When the check fails, super is
 						// skipped and nothing appears.
-						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry("entity", entity)).collect(HashMap::new,
+						if (!ShowDebugOptionsProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 								(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 							return;
 						super.func_230430_a_(ms, gx, gy, ticks);

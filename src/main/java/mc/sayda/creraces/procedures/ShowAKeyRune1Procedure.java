@@ -1,0 +1,16 @@
+package mc.sayda.creraces.procedures;
+
+import java.util.Map;
+
+import mc.sayda.creraces.CreracesModVariables;
+
+/**
+ * Shows RuneGUI's image of rune 1 of the A key: the key shown (RuneKey 1) has that rune in the tier shown
+ * (RuneTier 2: tier 2, else tier 1).
+ */
+public class ShowAKeyRune1Procedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		CreracesModVariables.PlayerVariables variables = CreracesModVariables.PlayerVariables.of(dependencies, "ShowAKeyRune1");
+		return variables != null && variables.RuneKey == 1 && (variables.RuneTier == 2 ? variables.AKeyRuneT2 : variables.AKeyRuneT1) == 1;
+	}
+}

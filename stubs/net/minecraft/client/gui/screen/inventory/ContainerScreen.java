@@ -1,0 +1,54 @@
+package net.minecraft.client.gui.screen.inventory;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.util.text.ITextComponent;
+
+/**
+ * Stand-in for Minecraft 1.16.5's ContainerScreen, not its code: a frame of xSize by ySize centred in the window,
+ * drawn as the background layer, the buttons, then the foreground layer relative to the frame.
+ */
+public abstract class ContainerScreen<T extends Container> extends Screen {
+	protected int field_146999_f = 176;
+	protected int field_147000_g = 166;
+	protected int field_147003_i;
+	protected int field_147009_r;
+	protected final T field_147002_h;
+	protected final PlayerInventory field_213127_e;
+
+	public ContainerScreen(T screenContainer, PlayerInventory inv, ITextComponent titleIn) {
+		super(titleIn);
+		this.field_147002_h = screenContainer;
+		this.field_213127_e = inv;
+	}
+
+	@Override
+	protected void func_231160_c_() {
+		super.func_231160_c_();
+		this.field_147003_i = (this.field_230708_k_ - this.field_146999_f) / 2;
+		this.field_147009_r = (this.field_230709_l_ - this.field_147000_g) / 2;
+	}
+
+	@Override
+	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+		this.func_230450_a_(matrixStack, partialTicks, mouseX, mouseY);
+		super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+		matrixStack.func_227861_a_(field_147003_i, field_147009_r, 0);
+		this.func_230451_b_(matrixStack, mouseX, mouseY);
+		matrixStack.func_227861_a_(-field_147003_i, -field_147009_r, 0);
+	}
+
+	/** drawGuiContainerBackgroundLayer */
+	protected abstract void func_230450_a_(MatrixStack matrixStack, float partialTicks, int x, int y);
+
+	/** drawGuiContainerForegroundLayer */
+	protected void func_230451_b_(MatrixStack matrixStack, int x, int y) {
+	}
+
+	/** renderHoveredTooltip: the windows have no slots, so there is no tooltip. */
+	protected void func_230459_a_(MatrixStack matrixStack, int x, int y) {
+	}
+}
