@@ -78,7 +78,7 @@ class SelectorsTest extends GameTest {
 
 	@Test
 	void runeImageShowsTheShownKeysRuneOfTheShownTier() {
-		run("set", "AKeyRuneT1", "2", "set", "AKeyRuneT2", "3", "set", "RKeyRuneT1", "1", "open", "RuneGUI");
+		run("set", "AKeyRuneT1", "2", "set", "AKeyRuneT2", "3", "set", "RKeyRuneT1", "1", "set", "SKeyRuneT1", "3", "open", "RuneGUI");
 		assertFalse(run("show").contains("blit"));
 		assertTrue(run("click", "14", "show").contains("blit creraces:textures/rune_a_key2.png"));
 		assertTrue(run("click", "15", "show").contains("blit creraces:textures/rune_a_key3.png"));
@@ -87,6 +87,7 @@ class SelectorsTest extends GameTest {
 		assertEquals(1, client().RuneTier);
 		assertTrue(drawn.contains("blit creraces:textures/rune_r_key1.png"), drawn);
 		assertEquals(1, drawn.split("blit").length - 1, drawn);
+		assertTrue(run("click", "14", "show").contains("blit creraces:textures/rune_s_key3.png"));
 		run("click", "12");
 		assertNull(screen());
 	}

@@ -13,7 +13,6 @@ import net.minecraft.util.text.ITextComponent;
 
 /** Stand-in for Minecraft 1.16.5's Screen, not its code: a screen's buttons, layout, drawing, clicks and keys. */
 public abstract class Screen extends AbstractGui {
-	protected final ITextComponent field_230704_d_;
 	/** buttons, in the order they were added */
 	public final List<Widget> field_230710_m_ = new ArrayList<>();
 	public Minecraft field_230706_i_;
@@ -21,7 +20,6 @@ public abstract class Screen extends AbstractGui {
 	public int field_230708_k_, field_230709_l_;
 
 	protected Screen(ITextComponent titleIn) {
-		this.field_230704_d_ = titleIn;
 	}
 
 	/** init: takes the window's size and lays the screen out anew. */
