@@ -164,7 +164,7 @@ public class CreracesExample {
 	}
 
 	/** Opens the screen for the player, at the player's position, through the mod's opening code. */
-	private static void open(String screen) throws IllegalArgumentException {
+	private static void open(String screen) {
 		ContainerType<?> type;
 		try {
 			type = (ContainerType<?>) Class.forName("mc.sayda.creraces.gui." + screen + "Gui").getField("containerType").get(null);

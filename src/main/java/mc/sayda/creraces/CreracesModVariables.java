@@ -139,8 +139,8 @@ public class CreracesModVariables {
 		}
 
 		/**
-		 * The variables of the procedure's "entity", read as the procedures read them, a default set for an entity
-		 * without them; null, with the procedures' warning when the key is missing, when there is no entity.
+		 * The variables of the dependencies' "entity" for a procedure to read: a default set when the entity has none,
+		 * and null when there is no entity, with the procedures' warning when the key is missing altogether.
 		 */
 		public static PlayerVariables of(Map<String, Object> dependencies, String procedure) {
 			if (dependencies.get("entity") == null) {
