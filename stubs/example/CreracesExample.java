@@ -31,15 +31,18 @@ import net.minecraft.client.gui.widget.button.CheckboxButton;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.potion.Effect;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -69,11 +72,36 @@ public class CreracesExample {
 			loaded = true;
 		}
 		serverWorld = new ServerWorld();
-		serverPlayer = new ServerPlayerEntity(serverWorld);
 		minecraft = new Minecraft();
+		logIn(new ServerPlayerEntity(serverWorld));
+	}
+
+	/** Logs the player in: the client joins with a new world and player, and Forge posts the login on the server. */
+	private static void logIn(ServerPlayerEntity player) {
+		serverPlayer = player;
+		minecraft.func_147108_a(null);
 		minecraft.field_71441_e = new ClientWorld();
 		minecraft.field_71439_g = new ClientPlayerEntity(minecraft, minecraft.field_71441_e);
 		NetworkManager.connect(serverPlayer);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
+	}
+
+	/** The player logs out, which saves it, and back in, which loads what was saved into a new player. */
+	private static void relog() {
+		ServerPlayerEntity player = new ServerPlayerEntity(serverWorld);
+		player.func_70020_e(serverPlayer.func_189511_e(new CompoundNBT()));
+		logIn(player);
+	}
+
+	/** The player dies and respawns: the server makes a new player as a clone of the old, and so does the client. */
+	private static void respawn() {
+		ServerPlayerEntity player = new ServerPlayerEntity(serverWorld);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, serverPlayer));
+		serverPlayer = player;
+		NetworkManager.connect(player);
+		minecraft.func_147108_a(null);
+		minecraft.field_71439_g = new ClientPlayerEntity(minecraft, minecraft.field_71441_e);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 	}
 
 	/**
@@ -150,6 +178,12 @@ public class CreracesExample {
 					break;
 				case "vars":
 					vars();
+					break;
+				case "respawn":
+					respawn();
+					break;
+				case "relog":
+					relog();
 					break;
 				default:
 					throw new IllegalArgumentException("unknown command " + command);

@@ -21,6 +21,16 @@ class SelectorsTest extends GameTest {
 	}
 
 	@Test
+	void theChosenRaceOutlastsDeathAndLogout() {
+		run("open", "DemonSelectorGUI", "click", "2", "respawn");
+		assertEquals(18, server().Race);
+		assertEquals(18, client().Race);
+		run("relog");
+		assertEquals(18, server().Race);
+		assertFalse(run("open", "DemonSelectorGUI", "show").contains("button \"Select\""));
+	}
+
+	@Test
 	void demonSelectorOffersOnlyTheFarPairOnceThePlayerHasARace() {
 		String drawn = run("set", "Race", "5", "open", "DemonSelectorGUI", "show");
 		assertFalse(drawn.contains("button \"Select\""), drawn);
