@@ -84,14 +84,14 @@ public class DemonFormInfoGUIGuiWindow extends ContainerScreen<DemonFormInfoGUIG
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key code 256 is consumed here and never passed to super; the call on field_71439_g
 		// handles it instead.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -75,14 +75,14 @@ public class DemonInfoGUIGuiWindow extends ContainerScreen<DemonInfoGUIGui.GuiCo
  	}
  
  	@Override
- 	public boolean func_231046_a_(int key, int b, int c) {
+ 	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
  		// Key code 256 is answered here: func_71053_j runs on field_71439_g and true is returned,
  		// so super never sees it. Every other key falls through to super.
  		if (key == 256) {
  			this.field_230706_i_.field_71439_g.func_71053_j();
  			return true;
  		}
- 		return super.func_231046_a_(key, b, c);
+ 		return super.func_231046_a_(key, scanCode, modifiers);
  	}
  
  	@Override

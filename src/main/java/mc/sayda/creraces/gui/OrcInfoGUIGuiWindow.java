@@ -69,13 +69,13 @@ public class OrcInfoGUIGuiWindow extends ContainerScreen<OrcInfoGUIGui.GuiContai
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key code 256 is consumed by returning true and never reaches the superclass.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
