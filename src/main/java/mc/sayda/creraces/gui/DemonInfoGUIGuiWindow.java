@@ -63,13 +63,13 @@ public class DemonInfoGUIGuiWindow extends ContainerScreen<DemonInfoGUIGui.GuiCo
  		// A blit uses the texture bound last, so each bind must stay ahead of its draw. With the
  		// 151 given in each call, panels 126 and 125 apart overlap by 25 and 26 pixels.
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/stone_tablet.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+ 		this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
  
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/stone_tablet.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+ 		this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
  
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/stone_tablet.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + -119, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+ 		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
  
  		RenderSystem.disableBlend();
  	}
@@ -209,13 +209,13 @@ public class DemonInfoGUIGuiWindow extends ContainerScreen<DemonInfoGUIGui.GuiCo
  		// Each button sends its id with the stored x, y, z to the server and also runs
  		// DemonInfoGUIGui.handleButtonAction locally with that same id. The id is the only thing
  		// that tells the buttons apart, so 0 and 1 must stay distinct.
- 		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+ 		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
  			CreracesMod.PACKET_HANDLER.sendToServer(new DemonInfoGUIGui.ButtonPressedMessage(0, x, y, z));
  			DemonInfoGUIGui.handleButtonAction(entity, 0, x, y, z);
  		}));
  		// This 9-wide "^" shares the -119 offset with Back and sits 27 above it, at 151 against
  		// 178.
- 		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 151, 9, 20, new StringTextComponent("^"), e -> {
+ 		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 151, 9, 20, new StringTextComponent("^"), e -> {
  			CreracesMod.PACKET_HANDLER.sendToServer(new DemonInfoGUIGui.ButtonPressedMessage(1, x, y, z));
  			DemonInfoGUIGui.handleButtonAction(entity, 1, x, y, z);
  		}));

@@ -66,16 +66,16 @@ public class DemonSelectorGUIGuiWindow extends ContainerScreen<DemonSelectorGUIG
  		// Draw order is layering: tablet, then splash, then demon_text at -121 over the tablet's
  		// top, then difficulty_2 at y offset 151. Each bind must precede its blit.
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/stone_tablet.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + -119, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+ 		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
  
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/wrath_splash.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + -11, this.field_147009_r + -65, 0, 0, 225, 250, 225, 250);
+ 		this.func_238463_a_(ms, this.field_147003_i - 11, this.field_147009_r - 65, 0, 0, 225, 250, 225, 250);
  
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/demon_text.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + -121, this.field_147009_r + -29, 0, 0, 154, 55, 154, 55);
+ 		this.func_238463_a_(ms, this.field_147003_i - 121, this.field_147009_r - 29, 0, 0, 154, 55, 154, 55);
  
  		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/difficulty_2.png"));
- 		this.func_238463_a_(ms, this.field_147003_i + -110, this.field_147009_r + 151, 0, 0, 93, 12, 93, 12);
+ 		this.func_238463_a_(ms, this.field_147003_i - 110, this.field_147009_r + 151, 0, 0, 93, 12, 93, 12);
  
  		RenderSystem.disableBlend();
  	}
@@ -138,7 +138,7 @@ public class DemonSelectorGUIGuiWindow extends ContainerScreen<DemonSelectorGUIG
  		// The far pair, ids 0 and 1, sits at -119 and 267 with width 30. Both buttons are gated by
  		// ShowFarProcedure. Each check gets a fresh map whose only entry is "entity", mapped to
  		// the container's player. That map is rebuilt on every press and every frame.
- 		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 30, 20, new StringTextComponent("<<"), e -> {
+ 		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 30, 20, new StringTextComponent("<<"), e -> {
  			// The draw override only hides the button; it stays in the list and still takes
  			// clicks. That is why the press repeats the same check before sending anything.
  			if (ShowFarProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {

@@ -113,7 +113,7 @@ public class RageInfoGUIGuiWindow extends ContainerScreen<RageInfoGUIGui.GuiCont
 		minecraft.field_195559_v.func_197967_a(true);
 		// Sits at the tablet's left edge, 7 pixels below its bottom (178 against 171). Action 0 is
 		// sent to the server and also run locally, so both sides apply it.
-		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new RageInfoGUIGui.ButtonPressedMessage(0, x, y, z));
 			RageInfoGUIGui.handleButtonAction(entity, 0, x, y, z);
 		}));
