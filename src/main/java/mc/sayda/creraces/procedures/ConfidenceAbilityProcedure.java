@@ -101,17 +101,17 @@ public class ConfidenceAbilityProcedure {
 				// with a null first argument; otherwise func_184134_a plays at the raw x, y, z.
 				if (((world instanceof World) && (!((World) world).func_201670_d()))) {
 
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("creraces:death_challenge"))), SoundCategory.PLAYERS, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("creraces:death_challenge")), SoundCategory.PLAYERS, 1, 1);
 
 				}
 
 				else {
 
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("creraces:death_challenge"))),
-							SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+							net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("creraces:death_challenge")),
+							SoundCategory.PLAYERS, 1, 1, false);
 
 				}
 
@@ -139,17 +139,17 @@ public class ConfidenceAbilityProcedure {
 
 				if (((world instanceof World) && (!((World) world).func_201670_d()))) {
 
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("creraces:death_challenge"))), SoundCategory.PLAYERS, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("creraces:death_challenge")), SoundCategory.PLAYERS, 1, 1);
 
 				}
 
 				else {
 
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("creraces:death_challenge"))),
-							SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+							net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("creraces:death_challenge")),
+							SoundCategory.PLAYERS, 1, 1, false);
 
 				}
 
@@ -174,17 +174,17 @@ public class ConfidenceAbilityProcedure {
 
 				if (((world instanceof World) && (!((World) world).func_201670_d()))) {
 
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("creraces:death_challenge"))), SoundCategory.PLAYERS, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("creraces:death_challenge")), SoundCategory.PLAYERS, 1, 1);
 
 				}
 
 				else {
 
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("creraces:death_challenge"))),
-							SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+							net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("creraces:death_challenge")),
+							SoundCategory.PLAYERS, 1, 1, false);
 
 				}
 
@@ -209,17 +209,17 @@ public class ConfidenceAbilityProcedure {
 
 				if (((world instanceof World) && (!((World) world).func_201670_d()))) {
 
-					((World) world).func_184133_a(null, new BlockPos(x, y, z), (net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("creraces:death_challenge"))), SoundCategory.PLAYERS, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos(x, y, z), net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("creraces:death_challenge")), SoundCategory.PLAYERS, 1, 1);
 
 				}
 
 				else {
 
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("creraces:death_challenge"))),
-							SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+							net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("creraces:death_challenge")),
+							SoundCategory.PLAYERS, 1, 1, false);
 
 				}
 
