@@ -52,7 +52,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:griefing")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:griefing")) != null) {
+					if (guistate.get("checkbox:griefing") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:griefing")).func_212942_a();
 
@@ -83,7 +83,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:griefing")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:griefing")) != null) {
+					if (guistate.get("checkbox:griefing") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:griefing")).func_212942_a();
 
@@ -110,7 +110,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:sagwings")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:sagwings")) != null) {
+					if (guistate.get("checkbox:sagwings") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:sagwings")).func_212942_a();
 
@@ -136,7 +136,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:sagwings")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:sagwings")) != null) {
+					if (guistate.get("checkbox:sagwings") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:sagwings")).func_212942_a();
 
@@ -163,7 +163,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:coindrop")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:coindrop")) != null) {
+					if (guistate.get("checkbox:coindrop") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:coindrop")).func_212942_a();
 
@@ -189,7 +189,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:coindrop")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:coindrop")) != null) {
+					if (guistate.get("checkbox:coindrop") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:coindrop")).func_212942_a();
 
@@ -216,7 +216,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:useteams")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:useteams")) != null) {
+					if (guistate.get("checkbox:useteams") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:useteams")).func_212942_a();
 
@@ -242,7 +242,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:useteams")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:useteams")) != null) {
+					if (guistate.get("checkbox:useteams") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:useteams")).func_212942_a();
 
@@ -269,7 +269,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:a1")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:a1")) != null) {
+					if (guistate.get("checkbox:a1") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:a1")).func_212942_a();
 
@@ -295,7 +295,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:a1")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:a1")) != null) {
+					if (guistate.get("checkbox:a1") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:a1")).func_212942_a();
 
@@ -321,7 +321,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:a2")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:a2")) != null) {
+					if (guistate.get("checkbox:a2") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:a2")).func_212942_a();
 
@@ -347,7 +347,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:a2")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:a2")) != null) {
+					if (guistate.get("checkbox:a2") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:a2")).func_212942_a();
 
@@ -374,7 +374,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:experimental")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:experimental")) != null) {
+					if (guistate.get("checkbox:experimental") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:experimental")).func_212942_a();
 
@@ -400,7 +400,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:experimental")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:experimental")) != null) {
+					if (guistate.get("checkbox:experimental") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:experimental")).func_212942_a();
 
@@ -427,7 +427,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:safe")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:safe")) != null) {
+					if (guistate.get("checkbox:safe") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:safe")).func_212942_a();
 
@@ -453,7 +453,7 @@ public class ConfigMenuConfigProcedure {
 
 				if (guistate.containsKey("checkbox:safe")) {
 
-					if (((CheckboxButton) guistate.get("checkbox:safe")) != null) {
+					if (guistate.get("checkbox:safe") != null) {
 
 						return ((CheckboxButton) guistate.get("checkbox:safe")).func_212942_a();
 
