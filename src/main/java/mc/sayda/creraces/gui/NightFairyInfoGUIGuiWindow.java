@@ -159,7 +159,7 @@ public class NightFairyInfoGUIGuiWindow extends ContainerScreen<NightFairyInfoGU
 				new StringTextComponent("<"), e -> {
 					// The procedure gets a fresh one-entry map keyed "entity". A null player still
 					// goes in, because HashMap accepts null values.
-					if (FairyInfoAllowProcedure.executeProcedure(Stream.<Map.Entry<String, Object>>of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					if (FairyInfoAllowProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 						CreracesMod.PACKET_HANDLER
 								.sendToServer(new NightFairyInfoGUIGui.ButtonPressedMessage(1, x, y, z));
 						NightFairyInfoGUIGui.handleButtonAction(entity, 1, x, y, z);
@@ -170,7 +170,7 @@ public class NightFairyInfoGUIGuiWindow extends ContainerScreen<NightFairyInfoGU
 				// Skipping the draw hides the button but does not stop it taking clicks, which is
 				// why the click handler repeats this check. The check runs every frame, so the
 				// button appears or vanishes as the result changes.
-				if (FairyInfoAllowProcedure.executeProcedure(Stream.<Map.Entry<String, Object>>of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+				if (FairyInfoAllowProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 					super.func_230430_a_(ms, gx, gy, ticks);
 				}
 			}
@@ -179,7 +179,7 @@ public class NightFairyInfoGUIGuiWindow extends ContainerScreen<NightFairyInfoGU
 		// = 283.
 		this.func_230480_a_(new Button(this.field_147003_i + 258, this.field_147009_r + 142, 18, 20,
 				new StringTextComponent(">"), e -> {
-					if (FairyInfoAllowProcedure.executeProcedure(Stream.<Map.Entry<String, Object>>of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					if (FairyInfoAllowProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 						CreracesMod.PACKET_HANDLER
 								.sendToServer(new NightFairyInfoGUIGui.ButtonPressedMessage(2, x, y, z));
 						NightFairyInfoGUIGui.handleButtonAction(entity, 2, x, y, z);
@@ -187,7 +187,7 @@ public class NightFairyInfoGUIGuiWindow extends ContainerScreen<NightFairyInfoGU
 				}) {
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
-				if (FairyInfoAllowProcedure.executeProcedure(Stream.<Map.Entry<String, Object>>of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+				if (FairyInfoAllowProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 					super.func_230430_a_(ms, gx, gy, ticks);
 				}
 			}
